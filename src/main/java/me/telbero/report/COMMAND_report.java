@@ -14,9 +14,7 @@ public class COMMAND_report implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-			// The cast assumes the sender is a player, so running this from the console fails with
-			// a ClassCastException.
-			Player p = (Player) cs;
+			CommandSender p = cs;
 
 			if(cmd.getName().equalsIgnoreCase("report")) {
 			

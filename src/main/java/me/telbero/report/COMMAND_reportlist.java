@@ -9,8 +9,7 @@ public class COMMAND_reportlist implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		// Same cast as /report: only players can run this.
-		Player p = (Player)cs;
+		CommandSender p = cs;
 	
 		if(cmd.getName().equalsIgnoreCase("reportlist")) {
 			if(p.hasPermission("report.reportlist")) {

@@ -1,7 +1,6 @@
 package me.telbero.report;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,7 +30,7 @@ public class ReportTest {
 		for(String line : lines) {
 			StandInServer.handle(line);
 		}
-		return Bukkit.getPlayer(lines[lines.length - 1].split(" ")[0]).messages;
+		return StandInServer.sender(lines[lines.length - 1].split(" ")[0]).messages;
 	}
 
 	@Test
@@ -41,6 +40,7 @@ public class ReportTest {
 		assertEquals(List.of(reported, look, PR + "§c§lYou have reported §e§lMod"), Bukkit.getPlayer("Eve").messages);
 		assertEquals(List.of(), Bukkit.getPlayer("Bob").messages);
 		assertEquals(List.of(reported, look, FRAME, "§eMod, ", FRAME), run("Mod /reportlist"));
+		assertEquals(List.of(PR + "§c§lYou have reported §e§lBob", FRAME, "§eMod, Bob, ", FRAME), run("CONSOLE /report Bob", "CONSOLE /reportlist"));
 	}
 
 	@Test
@@ -48,7 +48,7 @@ public class ReportTest {
 		String reason = PR + "§c§lPlease type in the name who did you want to §c§lREPORT §r§cfor §e§lHACKING";
 		String noUsage = PR + "§c§lYou can't use this playername";
 		assertEquals(List.of(reason, reason, noUsage, noUsage), run("join Adm report.fail report.see.others", "join Bob", "Bob /report", "Bob /report Adm Bob", "Bob /report Nobody", "Bob /report Adm"));
-		assertTrue(Main.reportlist.isEmpty());
+		assertEquals(List.of(), Main.reportlist);
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: enables the plugin that plugin.yml names, then runs the input's lines.
+// Stand-in for the Minecraft server: enables the plugin, then runs the input's lines.
 package org.bukkit;
 
 import java.io.File;
@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -15,6 +16,7 @@ import org.yaml.snakeyaml.Yaml;
 public class StandInServer {
 
 	static JavaPlugin plugin;
+	static CommandSender console;
 
 	@SuppressWarnings("unchecked")
 	public static void enable() throws Exception {
@@ -22,6 +24,7 @@ public class StandInServer {
 		Map<String, Command> commands = new HashMap<>();
 		((Map<String, Object>) yml.get("commands")).keySet().forEach(name -> commands.put(name, new Command(name)));
 		Bukkit.online.clear();
+		console = new CommandSender("CONSOLE", null);
 		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(commands, new File("plugins/" + yml.get("name") + "/config.yml"));
 		plugin.onEnable();
@@ -33,8 +36,12 @@ public class StandInServer {
 			Bukkit.online.add(new Player(words[1], Arrays.asList(words).subList(2, words.length)));
 		}else {
 			String label = words[1].substring(1);
-			plugin.getCommand(label).execute(Bukkit.getPlayer(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
+			plugin.getCommand(label).execute(sender(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
 		}
+	}
+
+	public static CommandSender sender(String name) {
+		return name.equals("CONSOLE") ? console : Bukkit.getPlayer(name);
 	}
 
 	public static void main(String[] args) throws Exception {

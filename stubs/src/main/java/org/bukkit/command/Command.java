@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a command of plugin.yml, run through the executor the plugin sets.
+// Bukkit API stand-in: a command run by the executor the plugin sets.
 package org.bukkit.command;
 
 public class Command {

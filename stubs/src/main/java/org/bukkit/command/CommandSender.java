@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a sender with permissions; it prints and keeps each message it gets.
+// Bukkit API stand-in: a sender with the listed permissions, or all if null; it prints and keeps its messages.
 package org.bukkit.command;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class CommandSender {
 	}
 
 	public boolean hasPermission(String permission) {
-		return permissions.contains(permission);
+		return permissions == null || permissions.contains(permission);
 	}
 
 	public String getName() {

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a YAML file of flat keys over defaults, read and written with SnakeYAML.
+// Bukkit API stand-in: flat YAML keys over defaults.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -18,14 +18,10 @@ public class FileConfiguration {
 	private final Map<String, Object> defaults = new LinkedHashMap<>();
 	private boolean copyDefaults;
 
-	public FileConfiguration(File file) {
+	public FileConfiguration(File file) throws IOException {
 		this.file = file;
-		try {
-			if(file.exists()) {
-				values.putAll(new Yaml().load(Files.readString(file.toPath())));
-			}
-		}catch(IOException e) {
-			throw new RuntimeException(e);
+		if(file.exists()) {
+			values.putAll(new Yaml().load(Files.readString(file.toPath())));
 		}
 	}
 

@@ -2,6 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Map;
 
 import org.bukkit.command.Command;
@@ -12,7 +13,7 @@ public abstract class JavaPlugin {
 	private Map<String, Command> commands;
 	private FileConfiguration config;
 
-	public final void init(Map<String, Command> commands, File configFile) {
+	public final void init(Map<String, Command> commands, File configFile) throws IOException {
 		this.commands = commands;
 		config = new FileConfiguration(configFile);
 	}
