@@ -13,8 +13,7 @@ import org.bukkit.entity.Player;
 public class COMMAND_report implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-			CommandSender p = cs;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 
 			if(cmd.getName().equalsIgnoreCase("report")) {
 			

@@ -8,8 +8,7 @@ import org.bukkit.entity.Player;
 public class COMMAND_reportlist implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		CommandSender p = cs;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 	
 		if(cmd.getName().equalsIgnoreCase("reportlist")) {
 			if(p.hasPermission("report.reportlist")) {
